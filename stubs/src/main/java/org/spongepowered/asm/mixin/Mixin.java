@@ -1,0 +1,10 @@
+// Stand-in for SpongePowered Mixin's @Mixin annotation.
+package org.spongepowered.asm.mixin;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface Mixin {
+    Class<?>[] value();
+}
