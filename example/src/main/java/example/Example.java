@@ -12,7 +12,6 @@ import com.norbedex.blasttravelreborn.util.PlayerEntityDuck;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
-import java.util.Comparator;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -23,7 +22,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -35,12 +33,11 @@ public class Example {
     public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("--data")) {
             Launcher.runData(BlastTravelReborn.class, Path.of(args[1]));
-            System.out.println("data written under " + args[1]);
             return;
         }
         Launcher.startClient(BlastTravelReborn.class);
-        System.out.println("registered: item " + BTRItems.CANNON_ITEM.getId() + ", particle " + BTRParticleTypes.CANNON_BLAST.getId()
-                + ", entity " + BTREntityTypes.CANNON_ENTITY.getId() + ", menu " + BTRMenuTypes.CANNON_CONTAINER_MENU.getId());
+        System.out.println("registered " + BTRItems.CANNON_ITEM.getId() + ", " + BTRParticleTypes.CANNON_BLAST.getId() + ", "
+                + BTREntityTypes.CANNON_ENTITY.getId() + ", " + BTRMenuTypes.CANNON_CONTAINER_MENU.getId());
         Session session = new Session();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -56,34 +53,28 @@ public class Example {
     }
 
     private static void act(Session session, Player player, String[] words) {
+        double[] n = new double[words.length];
+        for (int i = 1; i < words.length; i++)
+            n[i] = words[i].matches("-?[\\d.]+") ? Double.parseDouble(words[i]) : 0;
         switch (words[0]) {
-            case "give" -> {
-                Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1]));
-                player.m_150109_().m_36054_(new ItemStack(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
-                for (int slot = 8; slot >= 0; slot--)
-                    if (player.m_150109_().m_8020_(slot).m_150930_(item))
-                        player.m_150109_().f_35977_ = slot;
-            }
+            case "give" -> player.m_150109_().m_6836_(player.m_150109_().f_35977_,
+                    new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1])), words.length > 2 ? (int) n[2] : 1));
             case "gamemode" -> player.m_150110_().f_35937_ = words[1].equals("creative");
             case "tab" -> Launcher.CREATIVE_TABS.forEach((tab, items) -> System.out.println("  " + tab.m_135782_() + ": " + items));
-            case "use" -> {
-                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-                player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos, Direction.valueOf(words[4].toUpperCase())));
-            }
+            case "use" -> player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND,
+                    new BlockPos((int) n[1], (int) n[2], (int) n[3]), Direction.valueOf(words[4].toUpperCase())));
             case "look" -> {
                 for (Player each : new Player[]{player, session.player}) {
-                    each.m_146922_(Float.parseFloat(words[1]));
-                    each.m_146926_(Float.parseFloat(words[2]));
+                    each.m_146922_((float) n[1]);
+                    each.m_146926_((float) n[2]);
                 }
             }
             case "interact", "sneak-interact" -> {
-                Entity cannon = session.server.entities().stream().filter(CannonEntity.class::isInstance)
-                        .min(Comparator.comparingDouble(c -> c.m_20182_().m_82554_(player.m_20182_()))).orElseThrow();
                 player.m_20260_(words[0].startsWith("sneak"));
-                player.m_36157_(cannon, InteractionHand.MAIN_HAND);
+                player.m_36157_(session.server.entities().stream().filter(CannonEntity.class::isInstance).findFirst().orElseThrow(), InteractionHand.MAIN_HAND);
                 player.m_20260_(false);
             }
-            case "click" -> player.f_36096_.m_150399_(Integer.parseInt(words[1]), 0, words.length > 2 ? ClickType.QUICK_MOVE : ClickType.PICKUP, player);
+            case "click" -> player.f_36096_.m_150399_((int) n[1], 0, words.length > 2 ? ClickType.QUICK_MOVE : ClickType.PICKUP, player);
             case "jump" -> {
                 session.player.f_108618_.f_108572_ = true;
                 session.tick();
@@ -91,32 +82,27 @@ public class Example {
             }
             case "spawn" -> {
                 Entity pig = EntityType.f_20510_.m_20615_(session.server);
-                pig.m_7678_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]), 0, 0);
+                pig.m_7678_(n[1], n[2], n[3], 0, 0);
                 session.server.m_7967_(pig);
             }
             case "tick" -> {
-                for (int i = 0; i < Integer.parseInt(words[1]); i++)
+                for (int i = 0; i < n[1]; i++)
                     session.tick();
             }
-            case "hud" -> session.renderHud(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+            case "hud" -> session.renderHud((int) n[1], (int) n[2]);
             case "render" -> session.renderWorld();
             case "status" -> { }
-            default -> System.out.println("  actions: give ITEM [COUNT], gamemode creative|survival, tab, use X Y Z FACE, look YAW PITCH, interact, sneak-interact, click SLOT [shift], jump, spawn X Y Z, tick N, hud WIDTH HEIGHT, render, status");
+            default -> System.out.println("  unknown action (the README lists them)");
         }
-        status(session);
-    }
-
-    // What the action changed: the players, the open screen and menu, and every other entity.
-    private static void status(Session session) {
-        for (Player each : new Player[]{session.serverPlayer, session.player})
-            System.out.printf("  %s player: at %s, moving %s, cannon flight %b, riding %s, health %.1f, holding %s%n", each.m_9236_().m_5776_() ? "client" : "server",
-                    each.m_20182_(), each.m_20184_(), ((PlayerEntityDuck) each).blasttravel$inCannonFlight(), each.m_20202_() == null ? "nothing" : each.m_20202_().m_19879_(),
-                    each.m_21223_(), each.m_21120_(InteractionHand.MAIN_HAND));
+        // What the action changed: the players, the open screen, every other entity.
+        for (Player each : new Player[]{player, session.player})
+            System.out.printf("  %s player at %s moving %s, cannon flight %b, riding %b, health %.1f, holding %s%n", each.m_9236_().m_5776_() ? "client" : "server", each.m_20182_(),
+                    each.m_20184_(), ((PlayerEntityDuck) each).blasttravel$inCannonFlight(), each.m_20202_() != null, each.m_21223_(), each.m_21120_(InteractionHand.MAIN_HAND));
         if (session.minecraft.f_91080_ != null)
-            System.out.println("  client screen " + session.minecraft.f_91080_.getClass().getSimpleName() + ", carried " + session.serverPlayer.f_36096_.m_142621_());
+            System.out.println("  screen " + session.minecraft.f_91080_.getClass().getSimpleName() + ", carrying " + player.f_36096_.m_142621_());
         for (Entity entity : session.server.entities())
             if (entity instanceof CannonEntity cannon)
-                System.out.printf("  cannon %d at %s, yaw %.1f pitch %.1f, holds %s, %s, %s%n", cannon.m_19879_(), cannon.m_20182_(), cannon.m_146908_(), cannon.m_146909_(),
+                System.out.printf("  cannon %d at %s aiming %.0f %.0f holds %s, %s, %s%n", cannon.m_19879_(), cannon.m_20182_(), cannon.m_146908_(), cannon.m_146909_(),
                         cannon.inventory.m_8020_(0), cannon.inventory.m_8020_(1), cannon.inventory.m_8020_(2));
             else if (entity instanceof LivingEntity living && !(entity instanceof Player))
                 System.out.printf("  %s %d at %s, health %.1f%n", ForgeRegistries.ENTITY_TYPES.getKey(living.m_6095_()), living.m_19879_(), living.m_20182_(), living.m_21223_());

@@ -4,7 +4,6 @@ package standin;
 import java.util.*;
 
 public class Seen {
-    public static final List<String> LINES = new ArrayList<>();
-
-    public static void record(String line) { LINES.add(line); }
+  public static final List<String> LINES = new ArrayList<>();
+  public static void record(String line) { LINES.add(line); }
 }

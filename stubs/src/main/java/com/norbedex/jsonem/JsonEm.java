@@ -6,7 +6,7 @@ import net.minecraft.client.model.geom.builders.*;
 import net.minecraftforge.client.*;
 
 public class JsonEm {
-    public static void registerModelLayer(ModelLayerLocation layer) {
-        ForgeHooksClient.registerLayerDefinition(layer, () -> LayerDefinition.m_171565_(new MeshDefinition(), 64, 64));
-    }
+  public static void registerModelLayer(ModelLayerLocation layer) {
+    ForgeHooksClient.registerLayerDefinition(layer, () -> LayerDefinition.m_171565_(new MeshDefinition(), 64, 64));
+  }
 }

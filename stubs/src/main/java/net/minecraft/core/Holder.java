@@ -2,10 +2,9 @@
 package net.minecraft.core;
 
 public interface Holder<T> {
-    T m_203334_();
+  T m_203334_();
 
-    record Reference<T>(T value) implements Holder<T> {
-        @Override
-        public T m_203334_() { return value; }
-    }
+  record Reference<T>(T value) implements Holder<T> {
+    public T m_203334_() { return value; }
+  }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.core;
 
 public interface HolderLookup<T> {
-    interface Provider {
-    }
+  interface Provider {
+  }
 }

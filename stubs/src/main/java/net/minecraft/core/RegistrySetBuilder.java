@@ -6,15 +6,15 @@ import net.minecraft.data.worldgen.*;
 import net.minecraft.resources.*;
 
 public class RegistrySetBuilder {
-    public final Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries = new LinkedHashMap<>();
+  public Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries = new LinkedHashMap<>();
 
-    public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        entries.put(key, bootstrap);
-        return this;
-    }
+  public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+    entries.put(key, bootstrap);
+    return this;
+  }
 
-    @FunctionalInterface
-    public interface RegistryBootstrap<T> {
-        void run(BootstapContext<T> context);
-    }
+  @FunctionalInterface
+  public interface RegistryBootstrap<T> {
+    void run(BootstapContext<T> context);
+  }
 }

@@ -6,10 +6,9 @@ import java.io.*;
 import java.nio.file.*;
 
 public interface CachedOutput {
-    CachedOutput f_236016_ = (path, data, hash) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
-
-    void m_213871_(Path path, byte[] data, HashCode hash) throws IOException;
+  CachedOutput f_236016_ = (path, data, hash) -> {
+    Files.createDirectories(path.getParent());
+    Files.write(path, data);
+  };
+  void m_213871_(Path path, byte[] data, HashCode hash) throws IOException;
 }

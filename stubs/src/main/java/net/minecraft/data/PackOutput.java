@@ -4,17 +4,15 @@ package net.minecraft.data;
 import java.nio.file.*;
 
 public class PackOutput {
-    private final Path outputFolder;
+  private Path outputFolder;
+  public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+  public Path m_247566_(Target target) { return outputFolder.resolve(target.directory); }
 
-    public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+  public enum Target {
+    DATA_PACK("data"), RESOURCE_PACK("assets");
 
-    public Path m_247566_(Target target) { return outputFolder.resolve(target.directory); }
+    String directory;
 
-    public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets");
-
-        final String directory;
-
-        Target(String directory) { this.directory = directory; }
-    }
+    Target(String directory) { this.directory = directory; }
+  }
 }

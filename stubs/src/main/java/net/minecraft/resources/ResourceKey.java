@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for Minecraft's ResourceKey (interned, so keys compare with ==).
 package net.minecraft.resources;
 
 import java.util.*;
@@ -6,28 +6,19 @@ import java.util.concurrent.*;
 import net.minecraft.core.*;
 
 public class ResourceKey<T> {
-    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private final ResourceLocation registryName;
-    private final ResourceLocation location;
+  private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+  private ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
-        this.location = location;
-    }
+  private ResourceKey(ResourceLocation location) { this.location = location; }
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return create(registry.location, location);
-    }
+  public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return create(registry.location, location); }
 
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return create(new ResourceLocation("root"), location); }
+  public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return create(new ResourceLocation("root"), location); }
 
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
-    }
+  @SuppressWarnings("unchecked")
+  private static <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) {
+    return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(location));
+  }
 
-    public ResourceLocation m_135782_() { return location; }
-
-    @Override
-    public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+  public ResourceLocation m_135782_() { return location; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
-
-    public static int m_14143_(float value) { return (int) Math.floor(value); }
+  public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
+  public static int m_14143_(float value) { return (int) Math.floor(value); }
 }

@@ -5,17 +5,11 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public interface Container {
-    int m_6643_();
-
-    ItemStack m_8020_(int slot);
-
-    ItemStack m_7407_(int slot, int amount);
-
-    void m_6836_(int slot, ItemStack stack);
-
-    void m_6596_();
-
-    default int m_6893_() { return 64; }
-
-    default void m_5856_(Player player) { }
+  int m_6643_();
+  ItemStack m_8020_(int slot);
+  ItemStack m_7407_(int slot, int amount);
+  void m_6836_(int slot, ItemStack stack);
+  void m_6596_();
+  default int m_6893_() { return 64; }
+  default void m_5856_(Player player) { }
 }

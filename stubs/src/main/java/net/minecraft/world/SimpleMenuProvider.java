@@ -6,19 +6,17 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public final class SimpleMenuProvider implements MenuProvider {
-    private final Component title;
-    private final MenuConstructor menuConstructor;
+  private Component title;
+  private MenuConstructor menuConstructor;
 
-    public SimpleMenuProvider(MenuConstructor menuConstructor, Component title) {
-        this.menuConstructor = menuConstructor;
-        this.title = title;
-    }
+  public SimpleMenuProvider(MenuConstructor menuConstructor, Component title) {
+    this.menuConstructor = menuConstructor;
+    this.title = title;
+  }
 
-    @Override
-    public Component m_5446_() { return title; }
+  public Component m_5446_() { return title; }
 
-    @Override
-    public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) {
-        return menuConstructor.m_7208_(containerId, inventory, player);
-    }
+  public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) {
+    return menuConstructor.m_7208_(containerId, inventory, player);
+  }
 }

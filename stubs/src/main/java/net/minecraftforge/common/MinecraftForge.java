@@ -5,5 +5,5 @@ import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
+  public static final IEventBus EVENT_BUS = new EventBus();
 }

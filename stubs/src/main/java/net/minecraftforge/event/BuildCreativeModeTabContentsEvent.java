@@ -10,14 +10,10 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
-    private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> entries = new ArrayList<>();
-
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
-
-    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-
-    public void accept(Supplier<? extends ItemLike> item) { entries.add(new ItemStack(item.get())); }
-
-    public List<ItemStack> getEntries() { return entries; }
+  private ResourceKey<CreativeModeTab> tabKey;
+  private List<ItemStack> entries = new ArrayList<>();
+  public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
+  public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+  public void accept(Supplier<? extends ItemLike> item) { entries.add(new ItemStack(item.get())); }
+  public List<ItemStack> getEntries() { return entries; }
 }

@@ -5,9 +5,7 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final IForgeRegistry<?> registry;
-
-    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
-
-    public IForgeRegistry<?> getForgeRegistry() { return registry; }
+  private IForgeRegistry<?> registry;
+  public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+  public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

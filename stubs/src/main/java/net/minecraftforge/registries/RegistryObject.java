@@ -5,17 +5,15 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    T value;
+  private ResourceLocation name;
+  T value;
+  RegistryObject(ResourceLocation name) { this.name = name; }
 
-    RegistryObject(ResourceLocation name) { this.name = name; }
+  public T get() {
+    if (value == null)
+      throw new NullPointerException("Registry Object not present: " + name);
+    return value;
+  }
 
-    @Override
-    public T get() {
-        if (value == null)
-            throw new NullPointerException("Registry Object not present: " + name);
-        return value;
-    }
-
-    public ResourceLocation getId() { return name; }
+  public ResourceLocation getId() { return name; }
 }

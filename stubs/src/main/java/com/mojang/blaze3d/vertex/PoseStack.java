@@ -5,23 +5,18 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+  private Deque<Pose> poses = new ArrayDeque<>();
+  public PoseStack() { poses.add(new Pose(new Matrix4f())); }
+  public void m_85836_() { poses.addLast(new Pose(new Matrix4f(poses.getLast().pose))); }
+  public void m_85849_() { poses.removeLast(); }
+  public void m_252781_(Quaternionf rotation) { poses.getLast().pose.rotate(rotation); }
+  public Pose m_85850_() { return poses.getLast(); }
 
-    public PoseStack() { poses.add(new Pose(new Matrix4f())); }
+  public static final class Pose {
+    Matrix4f pose;
 
-    public void m_85836_() { poses.addLast(new Pose(new Matrix4f(poses.getLast().pose))); }
+    Pose(Matrix4f pose) { this.pose = pose; }
 
-    public void m_85849_() { poses.removeLast(); }
-
-    public void m_252781_(Quaternionf rotation) { poses.getLast().pose.rotate(rotation); }
-
-    public Pose m_85850_() { return poses.getLast(); }
-
-    public static final class Pose {
-        final Matrix4f pose;
-
-        Pose(Matrix4f pose) { this.pose = pose; }
-
-        public Matrix4f m_252922_() { return pose; }
-    }
+    public Matrix4f m_252922_() { return pose; }
+  }
 }

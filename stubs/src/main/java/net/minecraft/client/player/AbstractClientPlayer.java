@@ -7,5 +7,5 @@ import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
 
 public abstract class AbstractClientPlayer extends Player {
-    public AbstractClientPlayer(ClientLevel level, GameProfile profile) { super(level, BlockPos.f_121853_, 0, profile); }
+  public AbstractClientPlayer(ClientLevel level, GameProfile profile) { super(level, BlockPos.f_121853_, 0, profile); }
 }

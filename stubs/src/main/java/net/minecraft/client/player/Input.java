@@ -2,8 +2,7 @@
 package net.minecraft.client.player;
 
 public class Input {
-    public float f_108566_;
-    public float f_108567_;
-    public boolean f_108572_;
-    public boolean f_108573_;
+  public float f_108566_;
+  public float f_108567_;
+  public boolean f_108572_;
 }

@@ -5,28 +5,22 @@ import com.mojang.authlib.*;
 import net.minecraft.client.multiplayer.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
-    public Input f_108618_ = new Input();
-    public final ClientPacketListener f_108617_;
+  public Input f_108618_ = new Input();
+  public ClientPacketListener f_108617_;
 
-    public LocalPlayer(ClientLevel level, ClientPacketListener connection, GameProfile profile) {
-        super(level, profile);
-        f_108617_ = connection;
-    }
+  public LocalPlayer(ClientLevel level, ClientPacketListener connection, GameProfile profile) {
+    super(level, profile);
+    f_108617_ = connection;
+  }
 
-    @Override
-    public boolean m_7578_() { return true; }
+  public boolean m_7578_() { return true; }
 
-    @Override
-    public boolean m_6144_() { return f_108618_.f_108573_; }
+  public void m_6083_() { super.m_6083_(); }
 
-    @Override
-    public void m_6083_() { super.m_6083_(); }
-
-    @Override
-    protected void m_6140_() {
-        super.m_6140_();
-        f_20900_ = f_108618_.f_108566_;
-        f_20902_ = f_108618_.f_108567_;
-        f_20899_ = f_108618_.f_108572_;
-    }
+  protected void m_6140_() {
+    super.m_6140_();
+    f_20900_ = f_108618_.f_108566_;
+    f_20902_ = f_108618_.f_108567_;
+    f_20899_ = f_108618_.f_108572_;
+  }
 }

@@ -4,14 +4,10 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.*;
 
 public class RenderType {
-    private final String name;
+  private String name;
+  private RenderType(String name) { this.name = name; }
+  public static RenderType m_286086_() { return new RenderType("gui_overlay"); }
+  public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull " + texture); }
 
-    private RenderType(String name) { this.name = name; }
-
-    public static RenderType m_286086_() { return new RenderType("gui_overlay"); }
-
-    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull " + texture); }
-
-    @Override
-    public String toString() { return name; }
+  public String toString() { return name; }
 }

@@ -5,9 +5,9 @@ import net.minecraft.resources.*;
 import net.minecraftforge.registries.*;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123777_ = new SimpleParticleType(true);
+  public static final SimpleParticleType f_123777_ = new SimpleParticleType(true);
 
-    static {
-        ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation("campfire_cosy_smoke"), f_123777_);
-    }
+  static {
+    ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation("campfire_cosy_smoke"), f_123777_);
+  }
 }

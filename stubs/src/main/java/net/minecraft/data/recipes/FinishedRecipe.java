@@ -5,7 +5,6 @@ import com.google.gson.*;
 import net.minecraft.resources.*;
 
 public interface FinishedRecipe {
-    JsonObject m_125966_();
-
-    ResourceLocation m_6445_();
+  JsonObject m_125966_();
+  ResourceLocation m_6445_();
 }

@@ -5,5 +5,5 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public interface BootstapContext<T> {
-    Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
+  Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
 }

@@ -12,18 +12,16 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class ServerPlayer extends Player {
-    public ServerGamePacketListenerImpl f_8906_;
-    private int containerCounter;
+  public ServerGamePacketListenerImpl f_8906_;
+  private int containerCounter;
+  public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, BlockPos.f_121853_, 0, profile); }
 
-    public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, BlockPos.f_121853_, 0, profile); }
-
-    // The server makes the menu; the client opens its own through the menu type (the open-screen packet).
-    @Override
-    public OptionalInt m_5893_(MenuProvider provider) {
-        containerCounter = containerCounter % 100 + 1;
-        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
-        f_36096_ = menu;
-        MenuScreens.m_96201_(menu.m_6772_(), Minecraft.m_91087_(), containerCounter, provider.m_5446_());
-        return OptionalInt.of(containerCounter);
-    }
+  // The server makes the menu; the client opens its own through the menu type (the open-screen packet).
+  public OptionalInt m_5893_(MenuProvider provider) {
+    containerCounter = containerCounter % 100 + 1;
+    AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+    f_36096_ = menu;
+    MenuScreens.m_96201_(menu.m_6772_(), Minecraft.m_91087_(), containerCounter, provider.m_5446_());
+    return OptionalInt.of(containerCounter);
+  }
 }

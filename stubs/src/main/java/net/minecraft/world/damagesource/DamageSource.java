@@ -5,15 +5,14 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public class DamageSource {
-    private final ResourceKey<DamageType> type;
-    private final Entity causingEntity;
+  private ResourceKey<DamageType> type;
+  private Entity causingEntity;
 
-    public DamageSource(ResourceKey<DamageType> type, Entity causingEntity) {
-        this.type = type;
-        this.causingEntity = causingEntity;
-    }
+  public DamageSource(ResourceKey<DamageType> type, Entity causingEntity) {
+    this.type = type;
+    this.causingEntity = causingEntity;
+  }
 
-    public boolean m_276093_(ResourceKey<DamageType> key) { return type == key; }
-
-    public Entity m_7639_() { return causingEntity; }
+  public boolean m_276093_(ResourceKey<DamageType> key) { return type == key; }
+  public Entity m_7639_() { return causingEntity; }
 }

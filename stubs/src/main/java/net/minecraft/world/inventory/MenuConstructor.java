@@ -5,5 +5,5 @@ import net.minecraft.world.entity.player.*;
 
 @FunctionalInterface
 public interface MenuConstructor {
-    AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
+  AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

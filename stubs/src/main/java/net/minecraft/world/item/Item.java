@@ -8,23 +8,19 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.registries.*;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
+  private int maxStackSize;
+  public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+  public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+  public int m_41459_() { return maxStackSize; }
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+  public String m_5524_() {
+    ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
+    return "item." + key.m_135827_() + "." + key.m_135815_();
+  }
 
-    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+  public Item m_5456_() { return this; }
 
-    public int m_41459_() { return maxStackSize; }
-
-    public String m_5524_() {
-        ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
-        return "item." + key.m_135827_() + "." + key.m_135815_();
-    }
-
-    @Override
-    public Item m_5456_() { return this; }
-
-    public static class Properties {
-        int maxStackSize = 64;
-    }
+  public static class Properties {
+    int maxStackSize = 64;
+  }
 }

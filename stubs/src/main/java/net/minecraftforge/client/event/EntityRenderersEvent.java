@@ -11,15 +11,15 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-            ForgeHooksClient.registerLayerDefinition(layerLocation, supplier);
-        }
+  public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+    public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+      ForgeHooksClient.registerLayerDefinition(layerLocation, supplier);
     }
+  }
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-            EntityRenderers.m_174036_(entityType, provider);
-        }
+  public static class RegisterRenderers extends EntityRenderersEvent {
+    public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+      EntityRenderers.m_174036_(entityType, provider);
     }
+  }
 }

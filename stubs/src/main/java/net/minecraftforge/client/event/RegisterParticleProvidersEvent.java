@@ -7,11 +7,10 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
-    private final ParticleEngine particleEngine;
+  private ParticleEngine particleEngine;
+  public RegisterParticleProvidersEvent(ParticleEngine particleEngine) { this.particleEngine = particleEngine; }
 
-    public RegisterParticleProvidersEvent(ParticleEngine particleEngine) { this.particleEngine = particleEngine; }
-
-    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
-        particleEngine.m_107381_(type, registration);
-    }
+  public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> factory) {
+    particleEngine.m_107381_(type, factory);
+  }
 }

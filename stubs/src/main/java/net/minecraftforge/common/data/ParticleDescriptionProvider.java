@@ -7,41 +7,30 @@ import java.util.concurrent.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.packs.*;
 import net.minecraftforge.registries.*;
 
 public abstract class ParticleDescriptionProvider implements DataProvider {
-    private final PackOutput output;
-    private final ExistingFileHelper fileHelper;
-    private final Map<ResourceLocation, JsonObject> descriptions = new LinkedHashMap<>();
+  private PackOutput output;
+  private Map<ResourceLocation, JsonObject> descriptions = new LinkedHashMap<>();
 
-    protected ParticleDescriptionProvider(PackOutput output, ExistingFileHelper fileHelper) {
-        this.output = output;
-        this.fileHelper = fileHelper;
-    }
+  protected ParticleDescriptionProvider(PackOutput output, ExistingFileHelper fileHelper) {
+    this.output = output;
+  }
 
-    protected abstract void addDescriptions();
+  protected abstract void addDescriptions();
 
-    protected void spriteSet(ParticleType<?> type, Iterable<ResourceLocation> textures) {
-        JsonArray array = new JsonArray();
-        for (ResourceLocation texture : textures) {
-            if (!fileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures/particle"))
-                throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
-            array.add(texture.toString());
-        }
-        JsonObject description = new JsonObject();
-        description.add("textures", array);
-        descriptions.put(ForgeRegistries.PARTICLE_TYPES.getKey(type), description);
-    }
+  protected void spriteSet(ParticleType<?> type, Iterable<ResourceLocation> textures) {
+    JsonArray array = new JsonArray();
+    textures.forEach(texture -> array.add(texture.toString()));
+    JsonObject description = new JsonObject();
+    description.add("textures", array);
+    descriptions.put(ForgeRegistries.PARTICLE_TYPES.getKey(type), description);
+  }
 
-    @Override
-    public CompletableFuture<?> m_213708_(CachedOutput cache) {
-        addDescriptions();
-        descriptions.forEach((id, json) -> DataProvider.m_253162_(cache, json,
-                output.m_247566_(PackOutput.Target.RESOURCE_PACK).resolve(id.m_135827_() + "/particles/" + id.m_135815_() + ".json")));
-        return CompletableFuture.completedFuture(null);
-    }
-
-    @Override
-    public String m_6055_() { return "Particle Descriptions"; }
+  public CompletableFuture<?> m_213708_(CachedOutput cache) {
+    addDescriptions();
+    descriptions.forEach((id, json) -> DataProvider.m_253162_(cache, json,
+        output.m_247566_(PackOutput.Target.RESOURCE_PACK).resolve(id.m_135827_() + "/particles/" + id.m_135815_() + ".json")));
+    return CompletableFuture.completedFuture(null);
+  }
 }

@@ -9,26 +9,22 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-    private final DataGenerator generator;
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider = CompletableFuture.completedFuture(new HolderLookup.Provider() {
-    });
-    private final boolean client;
-    private final boolean server;
+  private DataGenerator generator;
+  private ExistingFileHelper existingFileHelper = new ExistingFileHelper();
+  private final CompletableFuture<HolderLookup.Provider> lookupProvider = CompletableFuture.completedFuture(new HolderLookup.Provider() {
+  });
+  private boolean client;
+  private boolean server;
 
-    public GatherDataEvent(DataGenerator generator, boolean client, boolean server) {
-        this.generator = generator;
-        this.client = client;
-        this.server = server;
-    }
+  public GatherDataEvent(DataGenerator generator, boolean client, boolean server) {
+    this.generator = generator;
+    this.client = client;
+    this.server = server;
+  }
 
-    public DataGenerator getGenerator() { return generator; }
-
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
-
-    public boolean includeClient() { return client; }
-
-    public boolean includeServer() { return server; }
+  public DataGenerator getGenerator() { return generator; }
+  public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+  public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
+  public boolean includeClient() { return client; }
+  public boolean includeServer() { return server; }
 }

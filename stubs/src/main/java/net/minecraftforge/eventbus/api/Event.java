@@ -2,20 +2,15 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
+  private boolean canceled;
 
-    public boolean isCancelable() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
-            if (c.isAnnotationPresent(Cancelable.class))
-                return true;
-        return false;
-    }
+  public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
 
-    public boolean isCanceled() { return canceled; }
+  public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable())
-            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-        canceled = cancel;
-    }
+  public void setCanceled(boolean cancel) {
+    if (!isCancelable())
+      throw new UnsupportedOperationException("Attempted to cancel a non-cancelable event: " + getClass().getName());
+    canceled = cancel;
+  }
 }

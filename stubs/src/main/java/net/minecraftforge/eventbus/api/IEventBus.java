@@ -4,9 +4,7 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.*;
 
 public interface IEventBus {
-    void register(Object target);
-
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
-
-    boolean post(Event event);
+  void register(Object target);
+  <T extends Event> void addListener(EventPriority priority, boolean cancelled, Class<T> eventType, Consumer<T> consumer);
+  boolean post(Event event);
 }

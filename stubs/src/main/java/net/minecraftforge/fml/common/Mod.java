@@ -7,19 +7,19 @@ import net.minecraftforge.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+  String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+  @Retention(RetentionPolicy.RUNTIME)
+  @Target(ElementType.TYPE)
+  @interface EventBusSubscriber {
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        String modid() default "";
+    String modid() default "";
 
-        Bus bus() default Bus.FORGE;
+    Bus bus() default Bus.FORGE;
 
-        enum Bus {
-            FORGE, MOD
-        }
+    enum Bus {
+      FORGE, MOD
     }
+  }
 }

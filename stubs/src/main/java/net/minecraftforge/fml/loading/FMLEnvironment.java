@@ -2,5 +2,5 @@
 package net.minecraftforge.fml.loading;
 
 public class FMLEnvironment {
-    public static final boolean production = !"false".equals(System.getProperty("fml.production"));
+  public static final boolean production = !"false".equals(System.getProperty("fml.production"));
 }

@@ -34,13 +34,11 @@ import org.jetbrains.annotations.NotNull;
  * The cannon. Slot 0 holds gunpowder, slot 1 the lock chain, slot 2 the behavior item.
  */
 public class CannonEntity extends Entity {
-    public static final int GUNPOWDER_SLOT = 0;
-    public static final int CHAIN_SLOT = 1;
-    public static final int BEHAVIOR_SLOT = 2;
+    private static final int GUNPOWDER_SLOT = 0, CHAIN_SLOT = 1, BEHAVIOR_SLOT = 2;
     /**
      * Blocks per tick given to the rider along the cannon's aim.
      */
-    public static final double LAUNCH_SPEED = 3.0D;
+    private static final double LAUNCH_SPEED = 3.0D;
 
     public final SimpleContainer inventory = new SimpleContainer(3);
     private boolean wasJumping = false;

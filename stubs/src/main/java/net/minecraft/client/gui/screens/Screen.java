@@ -6,25 +6,22 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected final Component f_96539_;
-    protected Minecraft f_96541_;
-    protected Font f_96547_;
-    public int f_96543_;
-    public int f_96544_;
+  protected Component f_96539_;
+  protected Minecraft f_96541_;
+  protected Font f_96547_;
+  public int f_96543_;
+  public int f_96544_;
+  protected Screen(Component title) { f_96539_ = title; }
 
-    protected Screen(Component title) { f_96539_ = title; }
+  public final void m_6575_(Minecraft minecraft, int width, int height) {
+    f_96541_ = minecraft;
+    f_96547_ = minecraft.f_91062_;
+    f_96543_ = width;
+    f_96544_ = height;
+    m_7856_();
+  }
 
-    public final void m_6575_(Minecraft minecraft, int width, int height) {
-        f_96541_ = minecraft;
-        f_96547_ = minecraft.f_91062_;
-        f_96543_ = width;
-        f_96544_ = height;
-        m_7856_();
-    }
-
-    protected void m_7856_() { }
-
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
-
-    public void m_280273_(GuiGraphics graphics) { graphics.m_285795_(null, 0, 0, f_96543_, f_96544_, 0, 0xC0101010); }
+  protected void m_7856_() { }
+  public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
+  public void m_280273_(GuiGraphics graphics) { graphics.m_285795_(null, 0, 0, f_96543_, f_96544_, 0, 0xC0101010); }
 }

@@ -6,13 +6,13 @@ import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(Context context);
+  EntityRenderer<T> m_174009_(Context context);
 
-    class Context {
-        private final EntityModelSet modelSet;
+  class Context {
+    private EntityModelSet modelSet;
 
-        public Context(EntityModelSet modelSet) { this.modelSet = modelSet; }
+    public Context(EntityModelSet modelSet) { this.modelSet = modelSet; }
 
-        public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); }
-    }
+    public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); }
+  }
 }

@@ -4,10 +4,8 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.*;
 
 public class TextureAtlasSprite {
-    private final ResourceLocation name;
+  private ResourceLocation name;
+  public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
-    public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
-
-    @Override
-    public String toString() { return name.toString(); }
+  public String toString() { return name.toString(); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class Pig extends LivingEntity {
-    public Pig(EntityType<? extends Pig> type, Level level) { super(type, level); }
+  public Pig(EntityType<? extends Pig> type, Level level) { super(type, level); }
 }

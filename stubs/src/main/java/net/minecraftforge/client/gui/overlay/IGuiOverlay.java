@@ -5,5 +5,5 @@ import net.minecraft.client.gui.*;
 
 @FunctionalInterface
 public interface IGuiOverlay {
-    void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight);
+  void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight);
 }

@@ -6,8 +6,8 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.*;
 
 public class ParallelDispatchEvent extends Event implements IModBusEvent {
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        work.run();
-        return CompletableFuture.completedFuture(null);
-    }
+  public CompletableFuture<Void> enqueueWork(Runnable work) {
+    work.run();
+    return CompletableFuture.completedFuture(null);
+  }
 }

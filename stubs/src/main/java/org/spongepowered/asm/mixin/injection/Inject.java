@@ -6,9 +6,7 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 public @interface Inject {
-    String[] method();
-
-    At[] at();
-
-    boolean cancellable() default false;
+  String[] method();
+  At[] at();
+  boolean cancellable() default false;
 }

@@ -4,5 +4,5 @@ package top.r3944realms.lib39.datagen.value;
 import java.util.*;
 
 public interface ILangKeyValueCollection {
-    List<LangKeyValue> getValues();
+  List<LangKeyValue> getValues();
 }

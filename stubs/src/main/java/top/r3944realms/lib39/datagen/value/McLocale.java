@@ -2,7 +2,6 @@
 package top.r3944realms.lib39.datagen.value;
 
 public enum McLocale {
-    EN_US, ZH_CN, ZH_TW;
-
-    public String code() { return name().toLowerCase(); }
+  EN_US, ZH_CN, ZH_TW;
+  public String code() { return name().toLowerCase(); }
 }

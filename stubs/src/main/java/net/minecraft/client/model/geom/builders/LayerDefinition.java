@@ -4,7 +4,6 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.*;
 
 public class LayerDefinition {
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(); }
-
-    public ModelPart m_171564_() { return new ModelPart(); }
+  public static LayerDefinition m_171565_(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(); }
+  public ModelPart m_171564_() { return new ModelPart(); }
 }

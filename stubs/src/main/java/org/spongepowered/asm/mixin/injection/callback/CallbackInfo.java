@@ -2,23 +2,19 @@
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
-    private final String name;
-    private final boolean cancellable;
-    private boolean cancelled;
+  private String name;
+  private boolean cancellable;
+  private boolean cancelled;
 
-    public CallbackInfo(String name, boolean cancellable) {
-        this.name = name;
-        this.cancellable = cancellable;
-    }
+  public CallbackInfo(String name, boolean cancellable) {
+    this.name = name;
+    this.cancellable = cancellable;
+  }
 
-    public String getId() { return name; }
+  public boolean isCancelled() { return cancelled; }
 
-    public boolean isCancellable() { return cancellable; }
-
-    public boolean isCancelled() { return cancelled; }
-
-    public void cancel() {
-        if (!cancellable) throw new IllegalStateException(name + " is not cancellable");
-        cancelled = true;
-    }
+  public void cancel() {
+    if (!cancellable) throw new IllegalStateException(name + " is not cancellable");
+    cancelled = true;
+  }
 }

@@ -2,14 +2,13 @@
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo {
-    private R value;
+  private R value;
+  public CallbackInfoReturnable(String name, boolean cancellable) { super(name, cancellable); }
 
-    public CallbackInfoReturnable(String name, boolean cancellable) { super(name, cancellable); }
+  public void setReturnValue(R value) {
+    this.value = value;
+    cancel();
+  }
 
-    public void setReturnValue(R value) {
-        this.value = value;
-        cancel();
-    }
-
-    public R getReturnValue() { return value; }
+  public R getReturnValue() { return value; }
 }
