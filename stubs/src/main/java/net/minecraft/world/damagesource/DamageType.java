@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, DamageScaling scaling, float exhaustion) {
+public record DamageType(String f_268677_, DamageScaling scaling, float exhaustion) {
 }

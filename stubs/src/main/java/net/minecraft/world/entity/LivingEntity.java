@@ -24,7 +24,7 @@ public abstract class LivingEntity extends Entity {
   protected void m_7380_(CompoundTag tag) { }
 
   protected float m_6380_(Pose pose, EntityDimensions dimensions) { return m_6431_(pose, dimensions); }
-  public float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
+  protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
   public void m_6862_(boolean jumping) { f_20899_ = jumping; }
 
   // The stand-in has no elytra.

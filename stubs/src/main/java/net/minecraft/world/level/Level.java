@@ -49,7 +49,7 @@ public abstract class Level {
 
   public void m_7106_(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) { }
   public DamageSources m_269111_() { return damageSources; }
-  public java.util.Collection<Entity> entities() { return List.copyOf(entities.values()); }
+  public List<Entity> entities() { return List.copyOf(entities.values()); }
   public void mirrorRiding(Entity passenger, Entity vehicle) { }
 
   // One tick of the host: every entity that rides nothing ticks, then its passengers ride-tick.

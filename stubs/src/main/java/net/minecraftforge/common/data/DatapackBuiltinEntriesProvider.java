@@ -37,7 +37,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     JsonObject json = new JsonObject();
     if (value instanceof DamageType type) {
       json.addProperty("exhaustion", type.exhaustion());
-      json.addProperty("message_id", type.msgId());
+      json.addProperty("message_id", type.f_268677_());
       json.addProperty("scaling", type.scaling().name().toLowerCase());
     }
     DataProvider.m_253162_(cache, json, output.m_247566_(PackOutput.Target.DATA_PACK)
