@@ -235,7 +235,7 @@ class BlastTravelRebornTest {
             tick(1);
             assertEquals(0.6, player.m_20191_().f_82292_ - player.m_20191_().f_82289_, 1e-5);
             assertEquals(0.3F, player.m_20192_(), 1e-5);
-            assertTrue(pig.m_21223_() < 20 && pig.m_21225_().m_276093_(BTRDamageTypes.CANNON));
+            assertTrue(pig.m_21223_() < 20 && pig.m_21225_().m_276093_(BTRDamageTypes.CANNON) && pig.m_21225_().m_7639_() == player);
             assertTrue(EVENTS.get(2) instanceof PlayerCannonFlightTickEvent && seen("particle minecraft:campfire_cosy_smoke"));
             tick(60);
             assertFalse(flying());
