@@ -61,11 +61,6 @@ public abstract class LivingEntity extends Entity {
 
   public void m_7023_(Vec3 input) {
     Vec3 v = m_20184_();
-    if (input.m_82553_() > 0) {
-      double sin = Math.sin(Math.toRadians(m_146908_())), cos = Math.cos(Math.toRadians(m_146908_()));
-      double speed = m_20096_() ? 0.1 : 0.02;
-      v = v.m_82520_((input.f_82479_ * cos - input.f_82481_ * sin) * speed, 0, (input.f_82481_ * cos + input.f_82479_ * sin) * speed);
-    }
     Vec3 next = m_20182_().m_82549_(v);
     double ground = m_9236_().groundY;
     if (!f_19794_ && next.f_82480_ <= ground) {
