@@ -49,7 +49,6 @@ public class Session {
     minecraft.f_91061_.m_107388_();
   }
 
-  // The world pass: every client entity through its renderer, then the particles.
   @SuppressWarnings("unchecked")
   public void renderWorld() {
     for (Entity entity : client.entities()) {
@@ -63,7 +62,6 @@ public class Session {
     minecraft.f_91061_.render();
   }
 
-  // The HUD at the given size, then the open screen if there is one.
   public void renderHud(int width, int height) {
     GuiGraphics graphics = new GuiGraphics(width, height);
     minecraft.f_91065_.m_280421_(graphics, 1.0F);
