@@ -214,6 +214,9 @@ class BlastTravelRebornTest {
             assertEquals(10, cannon.inventory.m_8020_(0).m_41613_());
             menu.m_150399_(0, 0, ClickType.QUICK_MOVE, player);
             assertEquals(10, menu.f_38839_.get(38).m_7993_().m_41613_());
+            player.m_6034_(0.5, 64, 12);
+            session.tick();
+            assertNull(player.f_36096_);
         }
 
         @Test

@@ -10,6 +10,7 @@ public interface Container {
   ItemStack m_7407_(int slot, int amount);
   void m_6836_(int slot, ItemStack stack);
   void m_6596_();
+  default boolean m_6542_(Player player) { return true; }
   default int m_6893_() { return 64; }
   default void m_5856_(Player player) { }
 }

@@ -16,12 +16,17 @@ public class ServerPlayer extends Player {
   private int containerCounter;
   public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, BlockPos.f_121853_, 0, profile); }
 
-  // The server makes the menu; the client opens its own through the menu type (the open-screen packet).
+  // The server makes and closes the menu; the client's screen follows (the open- and close-screen packets).
   public OptionalInt m_5893_(MenuProvider provider) {
     containerCounter = containerCounter % 100 + 1;
     AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
     f_36096_ = menu;
     MenuScreens.m_96201_(menu.m_6772_(), Minecraft.m_91087_(), containerCounter, provider.m_5446_());
     return OptionalInt.of(containerCounter);
+  }
+
+  public void m_6915_() {
+    super.m_6915_();
+    Minecraft.m_91087_().m_91152_(null);
   }
 }

@@ -45,6 +45,8 @@ public abstract class Entity {
   protected abstract void m_7380_(CompoundTag tag);
   public int m_19879_() { return id; }
   public void m_20234_(int id) { this.id = id; }
+  // The stand-in never removes an entity.
+  public final boolean m_213877_() { return false; }
   public Level m_9236_() { return level; }
   public EntityType<?> m_6095_() { return type; }
   public Vec3 m_20182_() { return position; }

@@ -40,7 +40,12 @@ public class CannonEntity extends Entity {
      */
     private static final double LAUNCH_SPEED = 3.0D;
 
-    public final SimpleContainer inventory = new SimpleContainer(3);
+    public final SimpleContainer inventory = new SimpleContainer(3) {
+        @Override
+        public boolean m_6542_(@NotNull Player player) {
+            return !m_213877_() && m_20182_().m_82554_(player.m_20182_()) < 8.0D;
+        }
+    };
     private boolean wasJumping = false;
 
     public CannonEntity(EntityType<? extends CannonEntity> type, Level world) {

@@ -84,7 +84,7 @@ public class CannonContainerMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(@NotNull Player player) {
-        return true;
+        return this.inventory.m_6542_(player);
     }
 
     /**

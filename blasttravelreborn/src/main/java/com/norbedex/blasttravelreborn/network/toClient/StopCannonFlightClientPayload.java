@@ -36,14 +36,16 @@ public record StopCannonFlightClientPayload(int flyingId) {
         var context = ctx.get();
         var listener = context.getNetworkManager().m_129538_();
         if(listener instanceof ClientPacketListener packetListener){
-            // Unknown or unloaded ids, and entities that are not players, are ignored; the packet
-            // still counts as handled.
-            if (packetListener.m_105147_().m_6815_(this.flyingId) instanceof PlayerEntityDuck playerEntityDuck) {
-                // 跳过本地玩家
-                if(Minecraft.m_91087_().f_91074_ != playerEntityDuck){
-                    playerEntityDuck.blasttravel$setCannonFlight(false);
+            context.enqueueWork(() -> {
+                // Unknown or unloaded ids, and entities that are not players, are ignored; the packet
+                // still counts as handled.
+                if (packetListener.m_105147_().m_6815_(this.flyingId) instanceof PlayerEntityDuck playerEntityDuck) {
+                    // 跳过本地玩家
+                    if(Minecraft.m_91087_().f_91074_ != playerEntityDuck){
+                        playerEntityDuck.blasttravel$setCannonFlight(false);
+                    }
                 }
-            }
+            });
             context.setPacketHandled(true);
         }
     }

@@ -29,7 +29,11 @@ public abstract class Player extends LivingEntity {
   public void m_8119_() {
     f_19794_ = m_5833_();
     super.m_8119_();
+    if (!m_9236_().m_5776_() && f_36096_ != null && !f_36096_.m_6875_(this))
+      m_6915_();
   }
+
+  public void m_6915_() { f_36096_ = null; }
 
   public EntityDimensions m_6972_(Pose pose) { return STANDING_DIMENSIONS; }
 
