@@ -8,13 +8,9 @@ import com.norbedex.blasttravelreborn.client.screen.overlay.CannonOverlay;
 import com.norbedex.blasttravelreborn.content.BTRParticleTypes;
 import com.norbedex.blasttravelreborn.content.entity.BTREntityTypes;
 import com.norbedex.blasttravelreborn.content.menu.BTRMenuTypes;
-import com.norbedex.blasttravelreborn.content.menu.CannonContainerMenu;
 import com.norbedex.jsonem.JsonEm;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -32,9 +28,7 @@ public class BlastTravelClient {
         // Screen binding is queued onto the main thread because client setup runs in parallel, and
         // the menu type must already be registered when get() is called.
         event.enqueueWork(() -> MenuScreens.m_96206_(BTRMenuTypes.CANNON_CONTAINER_MENU.get(),
-                (AbstractContainerMenu abstractContainerMenu, Inventory inventory, Component component) ->
-                        new CannonScreen((CannonContainerMenu) abstractContainerMenu, inventory, component)
-        ));
+                CannonScreen::new));
     }
 
     @SubscribeEvent

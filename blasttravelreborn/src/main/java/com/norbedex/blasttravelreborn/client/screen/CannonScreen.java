@@ -8,15 +8,13 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The cannon menu's screen: three slots in a row above the player inventory. Typed on
- * AbstractContainerMenu, as BlastTravelClient's screen factory takes it.
+ * The cannon menu's screen: three slots in a row above the player inventory.
  */
-public class CannonScreen extends AbstractContainerScreen<AbstractContainerMenu> {
+public class CannonScreen extends AbstractContainerScreen<CannonContainerMenu> {
     private static final ResourceLocation TEXTURE = BlastTravelReborn.id("textures/gui/cannon.png");
 
     public CannonScreen(CannonContainerMenu menu, Inventory inventory, Component title) {

@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
@@ -23,7 +22,7 @@ public class CannonItem extends Item {
         // Spawning happens only on the server; the client just plays the sound and reports
         // success.
         if (context.m_43725_() instanceof ServerLevel world) {
-            ((EntityType) BTREntityTypes.CANNON_ENTITY.get()).m_20592_(world, context.m_43722_(),
+            BTREntityTypes.CANNON_ENTITY.get().m_20592_(world, context.m_43722_(),
                     context.m_43723_(), context.m_8083_().m_121945_(context.m_43719_()),
                     MobSpawnType.SPAWN_EGG, true, false);
             // Players in creative mode keep the item; a null player (non-player use) also consumes

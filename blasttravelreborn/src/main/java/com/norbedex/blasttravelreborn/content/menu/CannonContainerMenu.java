@@ -9,7 +9,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -27,7 +26,7 @@ public class CannonContainerMenu extends AbstractContainerMenu {
     }
 
     public CannonContainerMenu(int syncId, Inventory playerInventory, Container inventory) {
-        super((MenuType) BTRMenuTypes.CANNON_CONTAINER_MENU.get(), syncId);
+        super(BTRMenuTypes.CANNON_CONTAINER_MENU.get(), syncId);
         // Fails fast if the given container has fewer than three slots.
         m_38869_(inventory, 3);
         this.inventory = inventory;
