@@ -1,14 +1,12 @@
 package com.norbedex.blasttravelreborn.mixin;
 
-import com.norbedex.blasttravelreborn.BlastTravelReborn;
 import com.norbedex.blasttravelreborn.api.events.PlayerCannonFlightTickEvent;
+import com.norbedex.blasttravelreborn.content.BTRDamageTypes;
 import com.norbedex.blasttravelreborn.network.BTRNetwork;
 import com.norbedex.blasttravelreborn.network.toClient.SyncFlightStatePayload;
 import com.norbedex.blasttravelreborn.network.toServer.StopCannonFlightServerPayload;
 import com.norbedex.blasttravelreborn.util.PlayerEntityDuck;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
@@ -105,8 +103,7 @@ public abstract class PlayerEntityMixin extends LivingEntity implements PlayerEn
                 for (var e : list) {
                     if (!e.m_20147_()) {
                         DamageSource source = type.m_269291_()
-                            .m_269298_(ResourceKey.m_135785_(Registries.f_268580_,
-                                BlastTravelReborn.id("cannon")), type);
+                            .m_269298_(BTRDamageTypes.CANNON, type);
                         // Damage is the length of m_20184_() times 4, so a length of 1.5 deals 6.
                         e.m_6469_(source, (float) (frontOfMe.m_82553_() * 4f));
                     }
