@@ -19,7 +19,7 @@ public enum BTRUtil {
      * Draws the cannon overlay centred as a square sized from the shorter screen side times scale,
      * and fills the four margins around it with opaque black.
      */
-    public static void renderCannonHubOverlay(GuiGraphics gui, float scale) {
+    public static void renderCannonHudOverlay(GuiGraphics gui, float scale) {
         int scaledWidth = gui.m_280182_();
         int scaledHeight = gui.m_280206_();
 

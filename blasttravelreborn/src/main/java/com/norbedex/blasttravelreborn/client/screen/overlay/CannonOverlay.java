@@ -16,7 +16,7 @@ public class CannonOverlay implements IGuiOverlay {
     public void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
         var player = Minecraft.m_91087_().f_91074_;
         if (player != null && player.m_20202_() instanceof CannonEntity) {
-            BTRUtil.renderCannonHubOverlay(guiGraphics, 1f);
+            BTRUtil.renderCannonHudOverlay(guiGraphics, 1f);
         }
     }
 }
