@@ -95,7 +95,7 @@ public abstract class PlayerEntityMixin extends LivingEntity implements PlayerEn
 
             // Server side: hurt entities hit along the way and sync the flight state early on
             if (!type.m_9236_().m_5776_()) {
-                var frontOfMe = type.m_20184_();
+                var velocity = type.m_20184_();
                 var box = type.m_20191_().m_82363_(.2, .2, .2);
                 // The flyer is excluded, so it never damages itself.
                 var list = type.m_9236_().m_142425_(EntityTypeTest.m_156916_(LivingEntity.class), box, (ent) ->
@@ -105,7 +105,7 @@ public abstract class PlayerEntityMixin extends LivingEntity implements PlayerEn
                         DamageSource source = type.m_269291_()
                             .m_269298_(BTRDamageTypes.CANNON, type);
                         // Damage is the length of m_20184_() times 4, so a length of 1.5 deals 6.
-                        e.m_6469_(source, (float) (frontOfMe.m_82553_() * 4f));
+                        e.m_6469_(source, (float) (velocity.m_82553_() * 4f));
                     }
                 }
                 // Runs only while the counter is 0 to 4, so at most five sync packets go out per
@@ -117,7 +117,7 @@ public abstract class PlayerEntityMixin extends LivingEntity implements PlayerEn
                         var player = ServerPlayer.class.cast(type);
                         var pkt = new SyncFlightStatePayload(
                                 type.m_19879_(),
-                                frontOfMe,
+                                velocity,
                                 type.m_20182_(),
                                 true,
                                 f_19794_);
