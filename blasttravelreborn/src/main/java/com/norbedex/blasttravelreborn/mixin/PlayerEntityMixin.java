@@ -165,7 +165,7 @@ public abstract class PlayerEntityMixin extends LivingEntity implements PlayerEn
     }
 
     @Inject(method = "getDimensions", at = @At("HEAD"), cancellable = true)
-    private void blasttravel$setFlyingPose(Pose pose, CallbackInfoReturnable<EntityDimensions> cir) {
+    private void blasttravel$setFlyingDimensions(Pose pose, CallbackInfoReturnable<EntityDimensions> cir) {
         if (blasttravel$inCannonFlight()) {
             cir.setReturnValue(CANNON_FLIGHT_DIMENSIONS);
         }
